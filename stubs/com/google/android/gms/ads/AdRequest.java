@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's AdRequest (the real SDK is not served here): a request with nothing in it.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
