@@ -109,6 +109,7 @@ public class Launch {
     private void play(String step) throws Exception {
         Activity top = screens.peek().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Button button = dialog != null && dialog.isShowing() ? button(dialog, step) : null;
         if (step.equals("back")) {
             top.onBackPressed();
         } else if (step.startsWith("wait=")) {
@@ -116,8 +117,8 @@ public class Launch {
         } else if (step.contains("=")) {
             String[] bar = step.split("=");
             ((SeekBar) top.findViewById(id(bar[0]))).setProgress(Integer.parseInt(bar[1]));
-        } else if (dialog != null && dialog.isShowing() && button(dialog, step) != null) {
-            button(dialog, step).performClick();
+        } else if (button != null) {
+            button.performClick();
         } else {
             top.findViewById(id(step)).performClick();
         }
