@@ -80,7 +80,7 @@ public class MyActivity extends Activity
 
 
     public Context recContext = null;
-    public Boolean onOffForSoS = false;
+    public volatile Boolean onOffForSoS = false;
     public Boolean onOffForTorch = false;
     public Boolean sosMode = false;
     public Boolean screenColorCalled = false;
@@ -415,12 +415,12 @@ public class MyActivity extends Activity
     @Override
     public void onPause()
     {
-        // The torch is turned off when the activity leaves the foreground, but onOffForTorch stays
-        // true.
+        // The torch is turned off when the activity leaves the foreground.
         if (onOffForTorch == true) {
             UtilsSettings.turnOffTorch(mContext);
             onButton.setVisibility(View.GONE);
             offButton.setVisibility(View.VISIBLE);
+            onOffForTorch = false;
         }
         // Clearing the flag lets the blink thread exit after its current blink.
         if (onOffForSoS == true)
@@ -432,8 +432,8 @@ public class MyActivity extends Activity
             offButton.setVisibility(View.VISIBLE);
             sosMode = false;
         }
-        // The receiver flags become true only inside onReceive, after the first broadcast. Each
-        // receiver is unregistered from the context captured there.
+        // The receiver flags become true when the receivers are registered. Each receiver is
+        // unregistered from the context it was registered on.
         if (receiverinit)
         {
             try
@@ -503,6 +503,11 @@ public class MyActivity extends Activity
     public void onResume()
     {
         super.onResume();
+        // onPause unregistered the receivers; register them again.
+        if (!receiverinit)
+        {
+            BatteryAndTimeDisplayFunction();
+        }
         if (mAdView != null)
         {
             mAdView.resume();
@@ -575,9 +580,13 @@ public class MyActivity extends Activity
         try
         {
             // The battery receiver is registered on the activity and the time receiver on the
-            // application context. Each is unregistered from the context its onReceive delivered.
+            // application context. Each is unregistered from that context in onPause.
             registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            recieverContext = this;
+            reciever2 = true;
             getApplicationContext().registerReceiver(receiver, new IntentFilter("android.intent.action.TIME_TICK"));
+            recContext = getApplicationContext();
+            receiverinit = true;
         } catch (Exception e)
         {
             Log.e("Registering", String.valueOf(e));

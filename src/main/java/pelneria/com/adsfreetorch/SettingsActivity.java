@@ -88,7 +88,11 @@ public class SettingsActivity extends Activity {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.cancel();
                                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=pelneria.com.flashlight"));
-                                    startActivity(browserIntent);
+                                    try {
+                                        startActivity(browserIntent);
+                                    } catch (ActivityNotFoundException ex) {
+                                        Toast.makeText(mContext, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
                     builder1.setNegativeButton(

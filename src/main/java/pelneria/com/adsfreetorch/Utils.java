@@ -55,7 +55,8 @@ public class Utils {
      * Switches the flash off and releases the camera.
      */
     public static void handleActionTurnOffFlashLight() {
-        // Relies on the on method having set p and mCam. Any failure here is caught and logged.
+        // Relies on the on method having set p and mCam. Any failure here is caught and logged, and
+        // the camera is still released.
         try {
             p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             mCam.setParameters(p);
@@ -65,6 +66,7 @@ public class Utils {
             mCam.release();
         } catch (Exception e) {
             Log.e("Below21StopPreview", String.valueOf(e));
+            onPauseCalling();
         }
 
 

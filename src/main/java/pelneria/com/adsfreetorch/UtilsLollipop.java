@@ -49,6 +49,7 @@ public class UtilsLollipop {
             mCam.release();
         } catch (Exception e) {
             Log.e("LollipopStopPreview", String.valueOf(e));
+            if (mCam != null) mCam.release();
         }
     }
 

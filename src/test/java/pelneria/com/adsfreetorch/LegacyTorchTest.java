@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -31,6 +32,26 @@ public class LegacyTorchTest {
         protected static Camera open() {
             throw new RuntimeException("Fail to connect to camera service");
         }
+    }
+
+    /** A flash without torch mode: setting the parameters fails. */
+    @Implements(Camera.class)
+    public static class ShadowTorchlessCamera extends ShadowCamera {
+        @Implementation
+        protected void setParameters(Camera.Parameters parameters) {
+            throw new RuntimeException("setParameters failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowTorchlessCamera.class)
+    public void aFailedSwitchOffStillReleasesTheCamera() {
+        UtilsLollipop.handleActionTurnOnFlashLight();
+        UtilsLollipop.handleActionTurnOffFlashLight();
+        assertTrue(shadowOf((Camera) ReflectionHelpers.getStaticField(UtilsLollipop.class, "mCam")).isReleased());
+        Utils.handleActionTurnOnFlashLight();
+        Utils.handleActionTurnOffFlashLight();
+        assertTrue(shadowOf((Camera) ReflectionHelpers.getStaticField(Utils.class, "mCam")).isReleased());
     }
 
     @Test

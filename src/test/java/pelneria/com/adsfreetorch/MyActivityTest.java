@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraManager;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
@@ -193,18 +194,28 @@ public class MyActivityTest {
     }
 
     @Test
-    public void batteryAndTimeAreShownAndTheirReceiversLeaveOnPause() {
+    public void batteryAndTimeAreShownAndTheirReceiversLeaveOnPauseAndComeBackOnResume() {
         ActivityController<MyActivity> controller = start();
         MyActivity activity = controller.get();
-        assertEquals("57%", ((TextView) activity.findViewById(R.id.batterytxt)).getText().toString());
+        TextView battery = activity.findViewById(R.id.batterytxt);
+        assertEquals("57%", battery.getText().toString());
         TextView time = activity.findViewById(R.id.time);
         assertEquals(UtilsSettings.getCurrentTimeStamp().length(), time.getText().length());
+        controller.pause();
+        assertNoMainScreenReceiver();
+
+        controller.resume();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 58));
         time.setText("");
         app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("58%", battery.getText().toString());
         assertTrue(time.getText().toString().matches("\\d{1,2}:\\d{2} \\S+"));
-
         controller.pause();
+        assertNoMainScreenReceiver();
+    }
+
+    private void assertNoMainScreenReceiver() {
         for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
             BroadcastReceiver receiver = wrapper.getBroadcastReceiver();
             assertFalse(receiver.getClass().getName().startsWith(MyActivity.class.getName()));
@@ -232,6 +243,9 @@ public class MyActivityTest {
         assertFalse(Launch.torchOn());
         assertEquals(View.VISIBLE, shown(activity, R.id.off_button));
         controller.resume();
+        activity.findViewById(R.id.majorbutton).performClick();
+        assertTrue(Launch.torchOn());
+        activity.findViewById(R.id.majorbutton).performClick();
 
         activity.sleepingTime = 5;
         activity.findViewById(R.id.torch).performClick();
