@@ -152,9 +152,10 @@ public class MyActivity extends Activity
     }
 
     public void startUpOnOffFunction() {
-        // The torch only turns on at startup when both the stored setting and UtilsSettings.var
-        // are true. onPause always sets var back to true.
-        if (UtilsSettings.getBoolean(mContext, "startupOnOff") && UtilsSettings.var)
+        // The torch only turns on at startup when both the stored setting and
+        // UtilsSettings.notcomingBackfromSettings are true. onPause always sets the flag back to
+        // true.
+        if (UtilsSettings.getBoolean(mContext, "startupOnOff") && UtilsSettings.notcomingBackfromSettings)
         {
             UtilsSettings.turnOnTorch(applicationContext);
             onButton.setVisibility(View.VISIBLE);
@@ -457,9 +458,9 @@ public class MyActivity extends Activity
                 Log.e("UnRegistering2", String.valueOf(e));
             }
         }
-        // This must run on every pause, because startUpOnOffFunction checks var before turning the
-        // torch on.
-        UtilsSettings.var = true;
+        // This must run on every pause, because startUpOnOffFunction checks the flag before
+        // turning the torch on.
+        UtilsSettings.notcomingBackfromSettings = true;
         if (mAdView != null)
         {
             mAdView.pause();

@@ -158,7 +158,7 @@ public class SettingsActivity extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        UtilsSettings.var = false;
+        UtilsSettings.notcomingBackfromSettings = false;
         if (res) {
             UtilsSettings.SaveBoolean(mContext, "startupOnOff", true);
         } else {

@@ -13,10 +13,10 @@ import java.util.Date;
 public class UtilsSettings {
 
     /**
-     * Static flags shared across screens. SettingsActivity sets var to false when the user backs
+     * Static flag shared across screens. SettingsActivity sets it to false when the user backs
      * out.
      */
-    static boolean var = true, notcomingBackfromSettings = true;
+    static boolean notcomingBackfromSettings = true;
 
     public static void SaveBoolean(Context activity, String tag, Boolean msg) {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(activity);

@@ -42,7 +42,7 @@ public class MyActivityTest {
     @Before
     public void phoneWithFlash() {
         Launch.host(true, 57);
-        UtilsSettings.var = true;
+        UtilsSettings.notcomingBackfromSettings = true;
     }
 
     static ActivityController<MyActivity> start() {

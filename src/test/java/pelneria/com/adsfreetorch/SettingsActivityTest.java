@@ -29,7 +29,7 @@ public class SettingsActivityTest {
     @Before
     public void phoneWithFlash() {
         Launch.host(true, 57);
-        UtilsSettings.var = true;
+        UtilsSettings.notcomingBackfromSettings = true;
     }
 
     /** Opens the settings screen as the user does, with the main screen's settings button. */
