@@ -60,23 +60,23 @@ public class MyActivity extends Activity
 
 
 
-    public View w;
-    public View gr;
-    public View pur;
-    public View lBl;
-    public View yel;
-    public View p;
+    public View white;
+    public View green;
+    public View purple;
+    public View lightBlue;
+    public View yellow;
+    public View pink;
     public View red;
     public View orange;
-    public View m;
-    public View v;
-    public View lBr;
-    public View b;
+    public View magenta;
+    public View violet;
+    public View lightBrown;
+    public View blue;
     public View indigo;
-    public View Dbrown;
-    public View Dred;
-    public View SGreen;
-    public View RBlue;
+    public View darkBrown;
+    public View darkRed;
+    public View seaGreen;
+    public View royalBlue;
 
 
     public Context recContext = null;
@@ -601,42 +601,42 @@ public class MyActivity extends Activity
      */
     public void colorsInitializeUI()
     {
-        w = findViewById(R.id.white);
-        gr = findViewById(R.id.green);
-        lBl = findViewById(R.id.l_blue);
-        yel = findViewById(R.id.yellow);
-        p = findViewById(R.id.pink);
+        white = findViewById(R.id.white);
+        green = findViewById(R.id.green);
+        lightBlue = findViewById(R.id.l_blue);
+        yellow = findViewById(R.id.yellow);
+        pink = findViewById(R.id.pink);
         red = findViewById(R.id.red);
         orange = findViewById(R.id.orange);
-        m = findViewById(R.id.magenta);
-        v = findViewById(R.id.violet);
-        lBr = findViewById(R.id.l_brown);
-        b = findViewById(R.id.blue);
-        pur = findViewById(R.id.purple);
+        magenta = findViewById(R.id.magenta);
+        violet = findViewById(R.id.violet);
+        lightBrown = findViewById(R.id.l_brown);
+        blue = findViewById(R.id.blue);
+        purple = findViewById(R.id.purple);
         indigo = findViewById(R.id.indigo);
-        Dbrown = findViewById(R.id.dark_brown);
-        Dred = findViewById(R.id.dark_red);
-        SGreen = findViewById(R.id.sea_green);
-        RBlue = findViewById(R.id.royal_blue);
+        darkBrown = findViewById(R.id.dark_brown);
+        darkRed = findViewById(R.id.dark_red);
+        seaGreen = findViewById(R.id.sea_green);
+        royalBlue = findViewById(R.id.royal_blue);
 
 
-        w.setOnClickListener(colorListener);
-        gr.setOnClickListener(colorListener);
-        lBl.setOnClickListener(colorListener);
-        yel.setOnClickListener(colorListener);
-        p.setOnClickListener(colorListener);
+        white.setOnClickListener(colorListener);
+        green.setOnClickListener(colorListener);
+        lightBlue.setOnClickListener(colorListener);
+        yellow.setOnClickListener(colorListener);
+        pink.setOnClickListener(colorListener);
         red.setOnClickListener(colorListener);
         orange.setOnClickListener(colorListener);
-        m.setOnClickListener(colorListener);
-        v.setOnClickListener(colorListener);
-        lBr.setOnClickListener(colorListener);
-        b.setOnClickListener(colorListener);
-        pur.setOnClickListener(colorListener);
+        magenta.setOnClickListener(colorListener);
+        violet.setOnClickListener(colorListener);
+        lightBrown.setOnClickListener(colorListener);
+        blue.setOnClickListener(colorListener);
+        purple.setOnClickListener(colorListener);
         indigo.setOnClickListener(colorListener);
-        Dbrown.setOnClickListener(colorListener);
-        Dred.setOnClickListener(colorListener);
-        SGreen.setOnClickListener(colorListener);
-        RBlue.setOnClickListener(colorListener);
+        darkBrown.setOnClickListener(colorListener);
+        darkRed.setOnClickListener(colorListener);
+        seaGreen.setOnClickListener(colorListener);
+        royalBlue.setOnClickListener(colorListener);
     }
 
     View.OnClickListener colorListener = new View.OnClickListener()
