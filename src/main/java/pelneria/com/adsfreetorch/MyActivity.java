@@ -79,15 +79,15 @@ public class MyActivity extends Activity
     public View royalBlue;
 
 
-    public Context recContext = null;
+    public Context timeReceiverContext = null;
     public volatile Boolean onOffForSoS = false;
     public Boolean onOffForTorch = false;
     public Boolean sosMode = false;
     public Boolean screenColorCalled = false;
-    public Boolean receiverinit = false;
-    public Boolean reciever2 = false;
+    public Boolean timeReceiverRegistered = false;
+    public Boolean batteryReceiverRegistered = false;
     public int curBrightnessValue;
-    public Context recieverContext;
+    public Context batteryReceiverContext;
 
 
     @Override
@@ -290,7 +290,7 @@ public class MyActivity extends Activity
                                     // is only logged. The SOS flags are left as they are.
                                     try
                                     {
-                                        loopcalling();
+                                        sosLoop();
                                     } catch (Exception e)
                                     {
                                         System.out.println("Interrupted.");
@@ -376,20 +376,20 @@ public class MyActivity extends Activity
         }
     };
 
-    private void loopcalling()    ///////////////*****SOS Function ****/////////////
+    private void sosLoop()    ///////////////*****SOS Function ****/////////////
     {
         // A do-while always gives at least one full blink. The flag is checked only after each
         // blink, so the loop can run for up to twice sleepingTime after onOffForSoS is cleared.
         do
         {
-            call();
+            blinkOnce();
         } while (onOffForSoS);
     }
 
     /**
      * One SOS blink is the torch on for sleepingTime ms, then off for sleepingTime ms.
      */
-    private void call()
+    private void blinkOnce()
     {
         //one blink: torch on and off, each held for the seekbar's sleep time
         UtilsSettings.turnOnTorch(mContext);
@@ -435,24 +435,24 @@ public class MyActivity extends Activity
         }
         // The receiver flags become true when the receivers are registered. Each receiver is
         // unregistered from the context it was registered on.
-        if (receiverinit)
+        if (timeReceiverRegistered)
         {
             try
             {
-                recContext.unregisterReceiver(receiver);
-                receiverinit = false;
+                timeReceiverContext.unregisterReceiver(timeReceiver);
+                timeReceiverRegistered = false;
             } catch (Exception e)
             {
                 Log.e("UnRegistering", String.valueOf(e));
             }
         }
 
-        if (reciever2)
+        if (batteryReceiverRegistered)
         {
             try
             {
-                recieverContext.unregisterReceiver(mBatInfoReceiver);
-                reciever2 = false;
+                batteryReceiverContext.unregisterReceiver(mBatInfoReceiver);
+                batteryReceiverRegistered = false;
             } catch (Exception e)
             {
                 Log.e("UnRegistering2", String.valueOf(e));
@@ -505,7 +505,7 @@ public class MyActivity extends Activity
     {
         super.onResume();
         // onPause unregistered the receivers; register them again.
-        if (!receiverinit)
+        if (!timeReceiverRegistered)
         {
             BatteryAndTimeDisplayFunction();
         }
@@ -535,13 +535,13 @@ public class MyActivity extends Activity
     }
 
 
-    private BroadcastReceiver receiver = new BroadcastReceiver()
+    private BroadcastReceiver timeReceiver = new BroadcastReceiver()
     {
 
         public void onReceive(Context ctx, Intent intent)
         {
-            recContext = ctx;
-            receiverinit = true;
+            timeReceiverContext = ctx;
+            timeReceiverRegistered = true;
             String action = intent.getAction();
             // compareTo equal to 0 means the action matches exactly.
             if (action.compareTo("android.intent.action.TIME_TICK") == 0)
@@ -562,8 +562,8 @@ public class MyActivity extends Activity
             // extra is absent. For example, level 57 shows "57%".
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             batteryTxt.setText(String.valueOf(level) + "%");
-            recieverContext = ctxt;
-            reciever2 = true;
+            batteryReceiverContext = ctxt;
+            batteryReceiverRegistered = true;
 
 
         }
@@ -583,11 +583,11 @@ public class MyActivity extends Activity
             // The battery receiver is registered on the activity and the time receiver on the
             // application context. Each is unregistered from that context in onPause.
             registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-            recieverContext = this;
-            reciever2 = true;
-            getApplicationContext().registerReceiver(receiver, new IntentFilter("android.intent.action.TIME_TICK"));
-            recContext = getApplicationContext();
-            receiverinit = true;
+            batteryReceiverContext = this;
+            batteryReceiverRegistered = true;
+            getApplicationContext().registerReceiver(timeReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
+            timeReceiverContext = getApplicationContext();
+            timeReceiverRegistered = true;
         } catch (Exception e)
         {
             Log.e("Registering", String.valueOf(e));
