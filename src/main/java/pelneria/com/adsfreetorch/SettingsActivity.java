@@ -24,13 +24,13 @@ import com.google.android.gms.ads.MobileAds;
 public class SettingsActivity extends Activity {
 
     private Context mContext;
-    public View isChecked, review, feedback, share;
+    public View checkBox, review, feedback, share;
     ImageView img;
     /**
      * Mirrors the checkbox image. Set in onCreate from "startupOnOff" and flipped on each tap, so
      * it is non-null by the time any click or back press reads it.
      */
-    Boolean res;
+    Boolean startupOnOff;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,23 +38,23 @@ public class SettingsActivity extends Activity {
         setContentView(R.layout.setting);
         mContext = SettingsActivity.this;
 
-        isChecked = findViewById(R.id.checkbox);
+        checkBox = findViewById(R.id.checkbox);
         img = (ImageView) findViewById(R.id.img);
         review = findViewById(R.id.review);
         feedback = findViewById(R.id.feedback);
         share = findViewById(R.id.share);
 
-        isChecked.setOnClickListener(listener);
+        checkBox.setOnClickListener(listener);
         review.setOnClickListener(listener);
         feedback.setOnClickListener(listener);
         share.setOnClickListener(listener);
 
         // A missing preference reads as false, so on first launch the box shows unchecked.
         if (UtilsSettings.getBoolean(mContext, "startupOnOff")) {
-            res = true;
+            startupOnOff = true;
             img.setImageResource(R.drawable.check_box_checked);
         } else {
-            res = false;
+            startupOnOff = false;
             img.setImageResource(R.drawable.check_box_unchecked);
         }
 
@@ -107,7 +107,7 @@ public class SettingsActivity extends Activity {
                     alert11.show();
                     break;
                 case R.id.feedback:
-                    String appDetails = UtilsSettings.getDeviceName(mContext);
+                    String appDetails = UtilsSettings.getAppDetails(mContext);
                     final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                     emailIntent.setType("message/rfc822");
                     emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@torchapp.example"});
@@ -122,15 +122,15 @@ public class SettingsActivity extends Activity {
                         Toast.makeText(mContext, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                     }
                     break;
-                // Only the image and res change here. The preference is saved later in
+                // Only the image and startupOnOff change here. The preference is saved later in
                 // onBackPressed.
                 case R.id.checkbox:
-                    if (res) {
+                    if (startupOnOff) {
                         img.setImageResource(R.drawable.check_box_unchecked);
-                        res = false;
+                        startupOnOff = false;
                     } else {
                         img.setImageResource(R.drawable.check_box_checked);
-                        res = true;
+                        startupOnOff = true;
                     }
 
                     break;
@@ -159,7 +159,7 @@ public class SettingsActivity extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
         UtilsSettings.notcomingBackfromSettings = false;
-        if (res) {
+        if (startupOnOff) {
             UtilsSettings.SaveBoolean(mContext, "startupOnOff", true);
         } else {
             UtilsSettings.SaveBoolean(mContext, "startupOnOff", false);

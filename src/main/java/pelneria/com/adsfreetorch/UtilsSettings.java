@@ -39,7 +39,7 @@ public class UtilsSettings {
      * Builds the block appended to feedback emails: package name and versions, manufacturer,
      * model, API level and Android release.
      */
-    public static String getDeviceName(Context context) {
+    public static String getAppDetails(Context context) {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         PackageInfo pInfo = null;

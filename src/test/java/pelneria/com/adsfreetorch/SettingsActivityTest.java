@@ -115,7 +115,7 @@ public class SettingsActivityTest {
         assertEquals("support@torchapp.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Feedback of Android FlashLight Mobile App", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = mail.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text.endsWith(UtilsSettings.getDeviceName(app)));
+        assertTrue(text.endsWith(UtilsSettings.getAppDetails(app)));
         assertTrue(text.contains("Package Name:pelneria.com.adsfreetorch\nVersion Name:1.0\nVersion Code:1\n"));
 
         shadowOf(app).checkActivities(true);
