@@ -121,7 +121,7 @@ public class MyActivity extends Activity
 
         try
         {
-            mAdView = (AdView) findViewById(R.id.ad_view);
+            mAdView = findViewById(R.id.ad_view);
             onCreateCallForAdd(mAdView, mContext);
         } catch (Exception e)
         {
@@ -205,9 +205,9 @@ public class MyActivity extends Activity
 
     private void initializeUIForSeek()
     {
-        final TextView seekBarValue = (TextView) findViewById(R.id.sleeptime);
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
-        seekBar.getProgressDrawable().setColorFilter(0xffffffff, PorterDuff.Mode.SRC_IN);
+        final TextView seekBarValue = findViewById(R.id.sleeptime);
+        seekBar = findViewById(R.id.seekbar);
+        seekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         seekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
         {
             @Override
@@ -245,20 +245,20 @@ public class MyActivity extends Activity
         onButton = findViewById(R.id.on_button);
         offButton = findViewById(R.id.off_button);
 
-        settingsButton = (ImageView) findViewById(R.id.set);
+        settingsButton = findViewById(R.id.set);
         settingsButton.setOnClickListener(listener);
         majorButton = findViewById(R.id.majorbutton);
         majorButton.setOnClickListener(listener);
-        sosAndTorch = (ImageView) findViewById(R.id.torch);
+        sosAndTorch = findViewById(R.id.torch);
         sosAndTorch.setOnClickListener(listener);
         seekBarVisible = findViewById(R.id.seek);
         oppositeSeek = findViewById(R.id.oppositeseek);
         wholeScreen = findViewById(R.id.container);
-        screenColorButton = (ImageView) findViewById(R.id.screen);
+        screenColorButton = findViewById(R.id.screen);
         screenColorButton.setOnClickListener(listener);
-        batteryTxt = (TextView) findViewById(R.id.batterytxt);
-        batteryImg = (ImageView) findViewById(R.id.batteryimg);
-        timeTxt = (TextView) findViewById(R.id.time);
+        batteryTxt = findViewById(R.id.batterytxt);
+        batteryImg = findViewById(R.id.batteryimg);
+        timeTxt = findViewById(R.id.time);
         colorSelector = findViewById(R.id.colors_selector);
 
     }
@@ -571,10 +571,6 @@ public class MyActivity extends Activity
 
     public void BatteryAndTimeDisplayFunction()
     {
-        if (!screenColorCalled)
-        {
-        }
-
         // Set the time at once, because TIME_TICK only arrives on minute boundaries.
         timeTxt.setText(UtilsSettings.getCurrentTimeStamp());
 
@@ -705,8 +701,7 @@ public class MyActivity extends Activity
     };
 
     public static final int getColor(Context context, int id) {
-        final int version = Build.VERSION.SDK_INT;
-        if (version >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getResources().getColor(id);
         } else {
             return context.getResources().getColor(id);

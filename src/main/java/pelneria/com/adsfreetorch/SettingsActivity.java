@@ -39,7 +39,7 @@ public class SettingsActivity extends Activity {
         mContext = SettingsActivity.this;
 
         checkBox = findViewById(R.id.checkbox);
-        img = (ImageView) findViewById(R.id.img);
+        img = findViewById(R.id.img);
         review = findViewById(R.id.review);
         feedback = findViewById(R.id.feedback);
         share = findViewById(R.id.share);
@@ -60,7 +60,7 @@ public class SettingsActivity extends Activity {
 
         // An ad setup failure is logged and the settings screen still opens.
         try {
-            mAdView = (AdView) findViewById(R.id.ad_view_setting);
+            mAdView = findViewById(R.id.ad_view_setting);
             onCreateCallForAdd(mAdView, mContext);
         } catch (Exception e) {
             Log.e("Admob er", String.valueOf(e));

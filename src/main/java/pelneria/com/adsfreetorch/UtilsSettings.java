@@ -29,8 +29,7 @@ public class UtilsSettings {
     public static Boolean getBoolean(Context activity, String tag) {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(activity);
         // A missing key returns false.
-        Boolean msg = settings.getBoolean(tag, false);
-        return msg;
+        return settings.getBoolean(tag, false);
     }
 
 
@@ -50,9 +49,7 @@ public class UtilsSettings {
             e.printStackTrace();
         }
 
-        String versionInfo = "";
-
-        versionInfo = "Package Name:" + pInfo.packageName + "\n" + "Version Name:" + pInfo.versionName + "\n" + "Version Code:" + pInfo.versionCode;
+        String versionInfo = "Package Name:" + pInfo.packageName + "\n" + "Version Name:" + pInfo.versionName + "\n" + "Version Code:" + pInfo.versionCode;
         versionInfo += "\n";
         versionInfo += "Manufacturer:" + manufacturer + "\n" + "Model: " + model;
         versionInfo += "\n" + "API Level:" + String.valueOf(Build.VERSION.SDK_INT);
@@ -67,9 +64,7 @@ public class UtilsSettings {
     public static String getCurrentTimeStamp(){
         // "h:mm a" gives 12-hour time with a marker, for example 9:05 PM, in the default locale.
         SimpleDateFormat sdfDate = new SimpleDateFormat("h:mm a");
-        Date now = new Date();
-        String strDate = sdfDate.format(now);
-        return strDate;
+        return sdfDate.format(new Date());
     }
 
 
